@@ -40,8 +40,8 @@ import game.tech.pianika.keyBoard.PianoKeyBoard;
 import game.tech.pianika.notes.Note;
 import game.tech.pianika.notes.NoteAdapter;
 import game.tech.pianika.notes.NoteDatabase;
-import game.tech.pianika.notes.recycler.ItemSpacingDecoration;
-import game.tech.pianika.notes.recycler.RecyclerItemClickListener;
+import game.tech.pianika.notes.util.ItemSpacingDecoration;
+import game.tech.pianika.notes.util.RecyclerItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +163,7 @@ public class Pianika1 extends AppCompatActivity {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.a(new ItemSpacingDecoration(this, 1, 16));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(this, 1, 16));
         recyclerView.setAdapter(mAdapter);
 
         // Counts rows in the database, not notesList, so db must already be created when this
@@ -175,15 +175,15 @@ public class Pianika1 extends AppCompatActivity {
          * with options to choose
          * Use, Edit and Delete
          * */
-        recyclerView.a(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.ClickListener() {
             // Tap and long press both open the same options dialog.
             @Override
-            public void onItemClick(View view, int position) {
+            public void onClick(View view, int position) {
                 showNoteOptions(position);
             }
 
             @Override
-            public void onLongItemClick(View view, int position) {
+            public void onLongClick(View view, int position) {
                 showNoteOptions(position);
             }
         }));
@@ -198,7 +198,7 @@ public class Pianika1 extends AppCompatActivity {
         CharSequence COLORS[] = new CharSequence[]{"1. Use Note", "2. Edit Note", "3. Delete Note"};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Choose option");
+        builder.setTitle("Choose option");
         builder.setItems(COLORS, new DialogInterface.OnClickListener() {
 
 
@@ -217,7 +217,7 @@ public class Pianika1 extends AppCompatActivity {
                 }
             }
         });
-        builder.c();
+        builder.show();
     }
 
 
@@ -231,7 +231,7 @@ public class Pianika1 extends AppCompatActivity {
 
         // removing the note from the list
         notesList.remove(position);
-        mAdapter.d(position);
+        mAdapter.notifyItemRemoved(position);
 
         // toggling empty notes
         updateEmptyState();
@@ -380,24 +380,24 @@ public class Pianika1 extends AppCompatActivity {
         View view = layoutInflaterAndroid.inflate(R.layout.note_dialog, null);
 
         AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(Pianika1.this);
-        alertDialogBuilderUserInput.b(view);
+        alertDialogBuilderUserInput.setView(view);
 
         final EditText inputNote = (EditText) view.findViewById(R.id.note);
         TextView dialogTitle = (TextView) view.findViewById(R.id.dialog_title);
         dialogTitle.setText(getString(shouldUpdate ? R.string.lbl_edit_note_title : R.string.lbl_new_note_title));
 
         if (shouldUpdate && note != null) {
-            inputNote.setText(note.getText());
+            inputNote.setText(note.getNote());
         }
         alertDialogBuilderUserInput
-                .a(false)
-                .a(shouldUpdate ? "update" : "save", new DialogInterface.OnClickListener() {
+                .setCancelable(false)
+                .setPositiveButton(shouldUpdate ? "update" : "save", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogBox, int id) {
 
                     }
                 })
-                .b("cancel"
+                .setNegativeButton("cancel"
                         , new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogBox, int id) {
@@ -405,12 +405,12 @@ public class Pianika1 extends AppCompatActivity {
                             }
                         });
 
-        final AlertDialog alertDialog = alertDialogBuilderUserInput.b();
+        final AlertDialog alertDialog = alertDialogBuilderUserInput.create();
         alertDialog.show();
         // This handler is attached after show() and replaces the default click. Empty text shows a
         // toast and keeps the dialog open. Only non-empty text dismisses it and is saved or
         // updated. Whitespace-only text counts as non-empty and is accepted.
-        alertDialog.a(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Show toast message when no text is entered
@@ -443,7 +443,7 @@ public class Pianika1 extends AppCompatActivity {
 
 
         if (shouldUpdate && note != null) {
-            String savedNote=(note.getText());
+            String savedNote=(note.getNote());
             et_note.setText(savedNote);
             isShowSongLayout=false;
             rl_keyboard.setVisibility(View.VISIBLE);
@@ -456,7 +456,7 @@ public class Pianika1 extends AppCompatActivity {
      */
     private void updateEmptyState() {
         // An empty table shows the placeholder text, and any stored row hides it.
-        if (db.getNoteCount() > 0) {
+        if (db.getNotesCount() > 0) {
             emptyNotesView.setVisibility(View.GONE);
         } else {
             emptyNotesView.setVisibility(View.VISIBLE);
@@ -482,7 +482,7 @@ public class Pianika1 extends AppCompatActivity {
             notesList.add(0, n);
 
             // refreshing the list
-            mAdapter.c();
+            mAdapter.notifyDataSetChanged();
 
             updateEmptyState();
         }
@@ -497,14 +497,14 @@ public class Pianika1 extends AppCompatActivity {
         // to the database, then the row at that position is refreshed.
         Note n = notesList.get(position);
         // updating note text
-        n.setText(note);
+        n.setNote(note);
 
         // updating note in db
         db.updateNote(n);
 
         // refreshing the list
         notesList.set(position, n);
-        mAdapter.c(position);
+        mAdapter.notifyItemChanged(position);
 
         updateEmptyState();
     }

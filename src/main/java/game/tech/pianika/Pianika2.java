@@ -10,7 +10,7 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,8 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.e;
-import com.facebook.ads.f;
+import com.facebook.ads.AdView;
 import com.facebook.ads.g;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -51,7 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class Pianika2 extends c {
+public class Pianika2 extends AppCompatActivity {
     private Context context;
     /**
      * Maps key numbers 1..32 to SoundPool sound IDs. White keys use 1..19 and black keys use
@@ -101,7 +100,7 @@ public class Pianika2 extends c {
     /**
      * Stays null when setupAds finishes the activity early, which is why onDestroy checks it.
      */
-    f bannerAd;
+    AdView bannerAd;
 
     /**
      * Setup order matters. Views are inflated before any findViewById. The note store and list are
@@ -243,7 +242,7 @@ public class Pianika2 extends c {
             bannerContainer.addView(startAppBanner, bannerParameters);
 
         // The banner is added to banner_container1 and released in onDestroy.
-        bannerAd = new f(this, "YOUR_FACEBOOK_PLACEMENT_ID", e.c);
+        bannerAd = new AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", com.facebook.ads.AdSize.c);
         // Find the Ad Container
         RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container1);
         // Add the ad view to your activity layout
@@ -251,7 +250,7 @@ public class Pianika2 extends c {
         //requesting the ad
         bannerAd.a();
         // AdMob banner, placed in banner_container.
-        com.google.android.gms.ads.e mAdView= new com.google.android.gms.ads.e(this);
+        com.google.android.gms.ads.AdView mAdView= new com.google.android.gms.ads.AdView(this);
         mAdView.setAdSize(AdSize.a);
         mAdView.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID");
         RelativeLayout adContainer2 = (RelativeLayout) findViewById(R.id.banner_container);
@@ -259,26 +258,26 @@ public class Pianika2 extends c {
 
         adContainer2.addView(mAdView);
         AdRequest adRequest = new AdRequest.Builder().a();
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
         // Prepare an Interstitial Ad
         interstitialAd = new InterstitialAd(this);
         // Insert the Ad Unit ID
-        interstitialAd.a("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
 
         // Separate request for the interstitial, so onBackPressed can check whether it has loaded.
         AdRequest adRequest2 = new AdRequest.Builder().a();
         // Start loading the ads.
-        mAdView.a(adRequest);
-        interstitialAd.a(adRequest2);
+        mAdView.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest2);
 
         // Interstitial ad listener; all callbacks are no-ops
-        interstitialAd.a(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             // Every interstitial callback is left empty, so ad events never change the activity
             // state.
             @Override
             public void a() { }
             @Override
-            public void a(int i) { }
+            public void onAdFailedToLoad(int i) { }
             @Override
             public void b() { }
             @Override
@@ -372,7 +371,7 @@ public class Pianika2 extends c {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.a(new ItemSpacingDecoration(Pianika2.this, 1, 16));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(Pianika2.this, 1, 16));
         recyclerView.setAdapter(noteAdapter);
 
         // Called once up front so an empty store shows the placeholder from the start.
@@ -383,7 +382,7 @@ public class Pianika2 extends c {
          * with options to choose
          * Use, Edit and Delete
          * */
-        recyclerView.a(new RecyclerItemClickListener(Pianika2.this, recyclerView, new RecyclerItemClickListener.ClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(Pianika2.this, recyclerView, new RecyclerItemClickListener.ClickListener() {
             @Override
             public void onClick(View view, int  position) {
                 // Tap and long press both open the same Use / Edit / Delete chooser.
@@ -406,8 +405,8 @@ public class Pianika2 extends c {
         final CharSequence[] options = {"1. Use Note", "2. Edit Note", "3. Delete Note"};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(Pianika2.this);
-        builder.a("Choose option");
-        builder.a(options, new DialogInterface.OnClickListener() {
+        builder.setTitle("Choose option");
+        builder.setItems(options, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // position is the adapter position captured when the item was tapped.
@@ -422,7 +421,7 @@ public class Pianika2 extends c {
                 }
             }
         });
-        builder.c();
+        builder.show();
     }
 
     /**
@@ -437,7 +436,7 @@ public class Pianika2 extends c {
         View view = layoutInflaterAndroid.inflate(R.layout.note_dialog, null);
 
         AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(Pianika2.this);
-        alertDialogBuilderUserInput.b(view);
+        alertDialogBuilderUserInput.setView(view);
 
         final EditText note_field = (EditText) view.findViewById(R.id.note);
         TextView dialogTitle = (TextView) view.findViewById(R.id.dialog_title);
@@ -450,15 +449,15 @@ public class Pianika2 extends c {
         // The positive listener given here is left empty. The real handler is set on the button
         // after show().
         alertDialogBuilderUserInput
-                .a(false)
-                .a(shouldUpdate ? "update" : "save", new DialogInterface.OnClickListener() {
+                .setCancelable(false)
+                .setPositiveButton(shouldUpdate ? "update" : "save", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogBox, int id) {
 
 
                     }
                 })
-                .b("cancel",
+                .setNegativeButton("cancel",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialogBox, int id) {
                                 dialogBox.cancel();
@@ -467,11 +466,11 @@ public class Pianika2 extends c {
 
         // The positive button exists only after show(), so the replacing listener must be set
         // after this call.
-        final AlertDialog alertDialog = alertDialogBuilderUserInput.b();
+        final AlertDialog alertDialog = alertDialogBuilderUserInput.create();
         alertDialog.show();
 
         // Show toast message when no text is entered
-        alertDialog.a(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Replacing the button's own listener keeps the dialog open on empty input. Only
@@ -537,7 +536,7 @@ public class Pianika2 extends c {
         notes.remove(position);
         // Called after the list removal, so the adapter's item count already matches the list.
         // position must be valid in notes or get/remove throws.
-        noteAdapter.d(position);
+        noteAdapter.notifyItemRemoved(position);
 
         updateEmptyView();
     }
@@ -561,7 +560,7 @@ public class Pianika2 extends c {
             notes.add(0, n);
 
             // refreshing the list
-            noteAdapter.c();
+            noteAdapter.notifyDataSetChanged();
 
             // The store now holds at least one note, so the empty placeholder hides.
             updateEmptyView();
@@ -585,7 +584,7 @@ public class Pianika2 extends c {
         // refreshing the list
         notes.set(position, n);
         // Redraws only the changed row, because the list size is unchanged.
-        noteAdapter.c(position);
+        noteAdapter.notifyItemChanged(position);
 
         // An update never changes the count, so this leaves the empty view as it was.
         updateEmptyView();

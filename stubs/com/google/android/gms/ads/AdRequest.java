@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt): an ad request.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        /** Build. */
+        public AdRequest a() {
+            return new AdRequest();
+        }
+    }
+}
