@@ -1,15 +1,17 @@
 package game.tech.pianika.colorpicker;
 
-import android.app.Dialog;
 import android.content.Context;
+import android.support.v7.app.AppCompatDialog;
 import android.view.View;
 import android.widget.GridLayout;
+
+import game.tech.pianika.R;
 
 /**
  * A palette of colour swatches. Tapping one reports its view and colour to the listener and
  * closes the dialog.
  */
-public class ColorPickerDialog extends Dialog implements View.OnClickListener {
+public class ColorPickerDialog extends AppCompatDialog implements View.OnClickListener {
 
     private static final int[] COLORS = {
             0xfff44336, 0xffe91e63, 0xff9c27b0, 0xff673ab7,
@@ -22,7 +24,7 @@ public class ColorPickerDialog extends Dialog implements View.OnClickListener {
     private OnColorSelectedListener onColorSelectedListener;
 
     public ColorPickerDialog(Context context) {
-        super(context);
+        super(context, R.style.ColorPickerDialog);
         int size = Math.round(SWATCH_DP * context.getResources().getDisplayMetrics().density);
         GridLayout palette = new GridLayout(context);
         palette.setColumnCount(COLUMNS);
