@@ -19,4 +19,8 @@ public class InterstitialAd {
     /** Show. */
     public void b() {
     }
+
+    /** Destroy. */
+    public void c() {
+    }
 }

@@ -30,6 +30,10 @@ public class GameActivity extends AppCompatActivity {
 
     private static final String INTERSTITIAL_PLACEMENT_ID = "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID";
 
+    // Kept so that onDestroy can release them.
+    private AdView adView;
+    private InterstitialAd interstitialAd;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,7 +59,7 @@ public class GameActivity extends AppCompatActivity {
         bannerContainer2.addView(startAppBanner, bannerParameters);
 
 
-        AdView adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.c);
+        adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.c);
 
         // add to your layout
         LinearLayout container = (LinearLayout) findViewById(R.id.banner_container);
@@ -67,7 +71,7 @@ public class GameActivity extends AppCompatActivity {
         /*
           Facebook Interstitial Ad initialisation
            */
-        final InterstitialAd interstitialAd = new InterstitialAd(this, INTERSTITIAL_PLACEMENT_ID);
+        interstitialAd = new InterstitialAd(this, INTERSTITIAL_PLACEMENT_ID);
 
         // Only callback a has a body. Errors and the other events are ignored, so a failed load
         // leaves the menu working without an ad.
@@ -147,14 +151,14 @@ public class GameActivity extends AppCompatActivity {
 
     /**
      * Opens the developer page in the store app. If no installed app handles the market scheme,
-     * the catch falls back to the web listing. That second call has no catch of its own.
+     * the catch falls back to the same page on the web. That second call has no catch of its own.
      */
     public void openStorePage() {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://developer?id=example+studio")));
         } catch (ActivityNotFoundException anf) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=game.tech.pianika")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=example+studio")));
         }
     }
 
@@ -167,6 +171,8 @@ public class GameActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        adView.b();
+        interstitialAd.c();
         super.onDestroy();
     }
 

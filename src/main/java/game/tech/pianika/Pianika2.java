@@ -1302,10 +1302,14 @@ public class Pianika2 extends AppCompatActivity {
 
 
     /**
-     * Releases the Facebook banner before the activity goes away.
+     * Releases the sound pools and the Facebook banner before the activity goes away.
      */
     @Override
     protected void onDestroy() {
+        for (SoundPool pool : new SoundPool[]{soundPool1, soundPool2, soundPool3, soundPool4,
+                soundPool5, soundPool6, soundPool7}) {
+            pool.release();
+        }
         // Null when setupAds took the finish() branch and never created the banner.
         if( bannerAd != null ){
             bannerAd.b();

@@ -64,6 +64,15 @@ public class KeyboardTest {
     }
 
     @Test
+    public void pianika2ReleasesItsPoolsWhenDestroyedWithoutBack() {
+        Robolectric.buildActivity(Pianika2.class).setup().pause().stop().destroy();
+        assertEquals(7, RecordingSoundPool.POOLS.size());
+        for (RecordingSoundPool pool : RecordingSoundPool.POOLS) {
+            assertTrue(pool.released);
+        }
+    }
+
+    @Test
     public void pianika1KeyboardPlaysTheTouchedKeyAndStopsWhenLifted() {
         Pianika1 screen = Robolectric.buildActivity(Pianika1.class).setup().get();
         PianoKeyBoard keyboard = screen.findViewById(R.id.keyboard);

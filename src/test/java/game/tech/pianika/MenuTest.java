@@ -50,7 +50,7 @@ public class MenuTest {
     public void storeButtonOpensTheStoreAppOrElseTheWebPage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         installAppFor("http");
-        assertEquals("http://play.google.com/store/apps/details?id=game.tech.pianika", clickAndGetStarted(R.id.privacy));
+        assertEquals("http://play.google.com/store/apps/developer?id=example+studio", clickAndGetStarted(R.id.privacy));
 
         installAppFor("market");
         assertEquals("market://developer?id=example+studio", clickAndGetStarted(R.id.privacy));
