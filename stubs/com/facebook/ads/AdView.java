@@ -13,11 +13,10 @@ public class AdView extends View {
         setVisibility(GONE);
     }
 
-    /** Load: no ad is ever served. */
-    public void a() {
+    /** No ad is ever served. */
+    public void loadAd() {
     }
 
-    /** Destroy. */
-    public void b() {
+    public void destroy() {
     }
 }

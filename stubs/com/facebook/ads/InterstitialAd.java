@@ -12,15 +12,13 @@ public class InterstitialAd {
     public void setAdListener(InterstitialAdListener listener) {
     }
 
-    /** Load: no ad is ever served. */
-    public void a() {
+    /** No ad is ever served. */
+    public void loadAd() {
     }
 
-    /** Show. */
-    public void b() {
+    public void show() {
     }
 
-    /** Destroy. */
-    public void c() {
+    public void destroy() {
     }
 }

@@ -4,15 +4,15 @@ package com.facebook.ads;
 
 public interface InterstitialAdListener {
 
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
     void onError(Ad ad, AdError adError);
 
-    void b(Ad ad);
+    void onInterstitialDisplayed(Ad ad);
 
-    void c(Ad ad);
+    void onInterstitialDismissed(Ad ad);
 
-    void d(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void e(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

@@ -15,9 +15,9 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.facebook.ads.g;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
@@ -42,8 +42,8 @@ public class GameActivity extends AppCompatActivity {
         // while the menu sits idle.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        g.b(this);
-        g.a(this);
+        AudienceNetworkAds.isInAdsProcess(this);
+        AudienceNetworkAds.initialize(this);
 
         // Initialisation happens before the Banner below is constructed.
         StartAppSDK.init(GameActivity.this,"YOUR_STARTAPP_APP_ID", false);
@@ -59,13 +59,13 @@ public class GameActivity extends AppCompatActivity {
         bannerContainer2.addView(startAppBanner, bannerParameters);
 
 
-        adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.c);
+        adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // add to your layout
         LinearLayout container = (LinearLayout) findViewById(R.id.banner_container);
         // add adView to your layout
         container.addView(adView);
-        adView.a();
+        adView.loadAd();
 
 
         /*
@@ -73,12 +73,12 @@ public class GameActivity extends AppCompatActivity {
            */
         interstitialAd = new InterstitialAd(this, INTERSTITIAL_PLACEMENT_ID);
 
-        // Only callback a has a body. Errors and the other events are ignored, so a failed load
+        // Only onAdLoaded has a body. Errors and the other events are ignored, so a failed load
         // leaves the menu working without an ad.
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(Ad ad) {
-                interstitialAd.b();
+            public void onAdLoaded(Ad ad) {
+                interstitialAd.show();
 
             }
 
@@ -88,19 +88,19 @@ public class GameActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
             }
         });
 
@@ -116,12 +116,12 @@ public class GameActivity extends AppCompatActivity {
             ImageView privacy = (ImageView) findViewById(R.id.privacy);
 
 
-            // Both key buttons call a() on the interstitial and then start the next screen. The
+            // Both key buttons load the interstitial and then start the next screen. The
             // startActivity call does not wait for the interstitial.
             pianika1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    interstitialAd.a();
+                    interstitialAd.loadAd();
                     Intent intent = new Intent(GameActivity.this,
                             Pianika1.class);
                     startActivity(intent);
@@ -131,7 +131,7 @@ public class GameActivity extends AppCompatActivity {
             pianika2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    interstitialAd.a();
+                    interstitialAd.loadAd();
                     Intent intent = new Intent(GameActivity.this,
                             Pianika2.class);
                     startActivity(intent);
@@ -171,8 +171,8 @@ public class GameActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        adView.b();
-        interstitialAd.c();
+        adView.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
     }
 

@@ -256,22 +256,22 @@ public class Pianika1 extends AppCompatActivity {
             bannerParameters.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             bannerContainer2.addView(startAppBanner, bannerParameters);
 
-            adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID_2", AdSize.c);
+            adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID_2", AdSize.BANNER_HEIGHT_50);
 
         // add to your layout
             RelativeLayout container = (RelativeLayout) findViewById(R.id.banner_container1);
         // add adView to your layout
             container.addView(adView);
-            adView.a();
+            adView.loadAd();
 
 
             com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(this);
-            mAdView.setAdSize(com.google.android.gms.ads.AdSize.a);
+            mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             mAdView.setAdUnitId("ca-app-pub-0000000000000000/BANNER_AD_UNIT_ID");
             RelativeLayout rlBanner = (RelativeLayout) findViewById(R.id.banner_container);
             rlBanner.addView(mAdView);
 
-            AdRequest adRequest3 = new AdRequest.Builder().a();
+            AdRequest adRequest3 = new AdRequest.Builder().build();
 
             mAdView.loadAd(adRequest3);
 
@@ -280,7 +280,7 @@ public class Pianika1 extends AppCompatActivity {
             // finish before the back press that checks it.
             mInterstitialAd = new InterstitialAd(this); //admob interstitial ad initilzation
             mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/INTERSTITIAL_AD_UNIT_ID");
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // Load ads into Interstitial Ads
             mInterstitialAd.loadAd(adRequest);
@@ -290,21 +290,21 @@ public class Pianika1 extends AppCompatActivity {
             // onBackPressed.
             mInterstitialAd.setAdListener(new AdListener() {
 
-                public void d() {
+                public void onAdLoaded() {
                 }
 
                 public void onAdFailedToLoad(int errorCode) {
                     // Code to be executed when an ad request fails.
                 }
 
-                public void c() {
+                public void onAdOpened() {
                 }
 
-                public void a() {
+                public void onAdClosed() {
                 }
 
 
-                public void b() {
+                public void onAdLeftApplication() {
                 }
             });
 
@@ -358,8 +358,8 @@ public class Pianika1 extends AppCompatActivity {
             // super.onBackPressed runs before the interstitial check, so the screen is already
             // finishing when the check happens.
             super.onBackPressed();
-            if (mInterstitialAd.a()) {
-                mInterstitialAd.b();
+            if (mInterstitialAd.isLoaded()) {
+                mInterstitialAd.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
             }
@@ -514,7 +514,7 @@ public class Pianika1 extends AppCompatActivity {
     protected void onDestroy() {
         // adView is only assigned when the app name gate passed, so it can be null here.
         if (adView != null) {
-            adView.b();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -28,7 +28,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.facebook.ads.AdView;
-import com.facebook.ads.g;
+import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -114,8 +114,8 @@ public class Pianika2 extends AppCompatActivity {
         // Keeps the screen from dimming or locking while this activity is in the foreground.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        g.b(Pianika2.this);
-        g.a(this);
+        AudienceNetworkAds.isInAdsProcess(Pianika2.this);
+        AudienceNetworkAds.initialize(this);
         //start.io
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
         StartAppAd.disableSplash();
@@ -242,22 +242,22 @@ public class Pianika2 extends AppCompatActivity {
             bannerContainer.addView(startAppBanner, bannerParameters);
 
         // The banner is added to banner_container1 and released in onDestroy.
-        bannerAd = new AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", com.facebook.ads.AdSize.c);
+        bannerAd = new AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
         RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container1);
         // Add the ad view to your activity layout
         adContainer.addView(bannerAd);
         //requesting the ad
-        bannerAd.a();
+        bannerAd.loadAd();
         // AdMob banner, placed in banner_container.
         com.google.android.gms.ads.AdView mAdView= new com.google.android.gms.ads.AdView(this);
-        mAdView.setAdSize(AdSize.a);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID");
         RelativeLayout adContainer2 = (RelativeLayout) findViewById(R.id.banner_container);
 
 
         adContainer2.addView(mAdView);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Prepare an Interstitial Ad
         interstitialAd = new InterstitialAd(this);
@@ -265,7 +265,7 @@ public class Pianika2 extends AppCompatActivity {
         interstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
 
         // Separate request for the interstitial, so onBackPressed can check whether it has loaded.
-        AdRequest adRequest2 = new AdRequest.Builder().a();
+        AdRequest adRequest2 = new AdRequest.Builder().build();
         // Start loading the ads.
         mAdView.loadAd(adRequest);
         interstitialAd.loadAd(adRequest2);
@@ -275,15 +275,15 @@ public class Pianika2 extends AppCompatActivity {
             // Every interstitial callback is left empty, so ad events never change the activity
             // state.
             @Override
-            public void a() { }
+            public void onAdClosed() { }
             @Override
             public void onAdFailedToLoad(int i) { }
             @Override
-            public void b() { }
+            public void onAdLeftApplication() { }
             @Override
-            public void c() { }
+            public void onAdOpened() { }
             @Override
-            public void d() { }
+            public void onAdLoaded() { }
         });
         }
         else {
@@ -318,8 +318,8 @@ public class Pianika2 extends AppCompatActivity {
 
             // The interstitial is shown only if its load has completed. Otherwise the attempt is
             // just logged.
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
             }
@@ -1312,7 +1312,7 @@ public class Pianika2 extends AppCompatActivity {
         }
         // Null when setupAds took the finish() branch and never created the banner.
         if( bannerAd != null ){
-            bannerAd.b();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }

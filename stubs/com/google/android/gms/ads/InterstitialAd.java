@@ -18,12 +18,11 @@ public class InterstitialAd {
     public void setAdListener(AdListener listener) {
     }
 
-    /** Is loaded: no ad is ever served. */
-    public boolean a() {
+    /** No ad is ever served. */
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Show. */
-    public void b() {
+    public void show() {
     }
 }
