@@ -49,14 +49,14 @@ public class GameActivity extends AppCompatActivity {
         StartAppSDK.init(GameActivity.this,"YOUR_STARTAPP_APP_ID", false);
         StartAppAd.disableSplash();
 
-        LinearLayout bannerContainer2 = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout bannerContainer1 = (LinearLayout) findViewById(R.id.banner_container1);
         Banner startAppBanner = new Banner(this);
         RelativeLayout.LayoutParams bannerParameters =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
         bannerParameters.addRule(RelativeLayout.CENTER_HORIZONTAL);
         bannerParameters.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        bannerContainer2.addView(startAppBanner, bannerParameters);
+        bannerContainer1.addView(startAppBanner, bannerParameters);
 
 
         adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
@@ -113,7 +113,7 @@ public class GameActivity extends AppCompatActivity {
 
             ImageView pianika1 = (ImageView) findViewById(R.id.pianika1);
             ImageView pianika2 = (ImageView) findViewById(R.id.pianika2);
-            ImageView privacy = (ImageView) findViewById(R.id.privacy);
+            ImageView store = (ImageView) findViewById(R.id.privacy);
 
 
             // Both key buttons load the interstitial and then start the next screen. The
@@ -138,7 +138,7 @@ public class GameActivity extends AppCompatActivity {
                 }
             });
 
-            privacy.setOnClickListener(new View.OnClickListener() {
+            store.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     openStorePage();
                 }

@@ -107,7 +107,7 @@ public class Pianika1 extends AppCompatActivity {
         int color = sp.getInt("color", 0xff2196f3);
 
         colorPickerButton = (Button) findViewById(R.id.iv_colorPicker);
-        viewBacground = (View)findViewById(R.id.linearBacground);
+        viewBacground = findViewById(R.id.linearBacground);
         et_note=(EditText)findViewById(R.id.et_note);
         rl_song=(RelativeLayout)findViewById(R.id.rl_song);
         rl_keyboard=(RelativeLayout)findViewById(R.id.rl_keyboard);
@@ -195,11 +195,11 @@ public class Pianika1 extends AppCompatActivity {
      * is chosen.
      */
     private void showNoteOptions(final  int noteIndex) {
-        CharSequence COLORS[] = new CharSequence[]{"1. Use Note", "2. Edit Note", "3. Delete Note"};
+        CharSequence options[] = new CharSequence[]{"1. Use Note", "2. Edit Note", "3. Delete Note"};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose option");
-        builder.setItems(COLORS, new DialogInterface.OnClickListener() {
+        builder.setItems(options, new DialogInterface.OnClickListener() {
 
 
             @Override
@@ -443,8 +443,7 @@ public class Pianika1 extends AppCompatActivity {
 
 
         if (shouldUpdate && note != null) {
-            String savedNote=(note.getNote());
-            et_note.setText(savedNote);
+            et_note.setText(note.getNote());
             isShowSongLayout=false;
             rl_keyboard.setVisibility(View.VISIBLE);
             rl_song.setVisibility(View.GONE);

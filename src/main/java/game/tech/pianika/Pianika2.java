@@ -145,7 +145,7 @@ public class Pianika2 extends AppCompatActivity {
         // "color_pick"/"color" pair is written by the color picker.
         int color = prefs.getInt("color", 0xFF2196F3);
         colorPickerButton = (Button) findViewById(R.id.iv_colorPicker);
-        backgroundView = (View) findViewById(R.id.linearBacground);
+        backgroundView = findViewById(R.id.linearBacground);
         noteInput = (EditText) findViewById(R.id.et_note);
         songLayout = (RelativeLayout) findViewById(R.id.rl_song);
         keyboardLayout = (RelativeLayout) findViewById(R.id.rl_keyboard);
